@@ -1,0 +1,79 @@
+package com.CyroVan;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class Settings extends AppCompatActivity {
+    EditText editphone;
+    EditText editpin;
+    String name;
+    String phone;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true) ;
+        Intent give_data=getIntent();
+        name=give_data.getStringExtra("get_name");
+        phone=give_data.getStringExtra("get_phone");
+        EditText view_name=(EditText)findViewById(R.id.editText_name);
+        view_name.setText( name);
+        EditText phone_num=(EditText)findViewById(R.id.editText_phone);
+        phone_num.setText( phone);
+        editphone=(EditText)findViewById(R.id.editText_name);
+        editpin=(EditText)findViewById(R.id.editText_phone);
+    }
+
+    public void update(View v){
+
+        final String phone=editphone.getText().toString();
+        final String pin=editpin.getText().toString();
+        if(phone.trim().isEmpty()){
+            textfocus(editphone,"Please Enter Your Name");
+        }else if(pin.trim().isEmpty()){
+            textfocus(editpin,"Please Enter the Phone Number");
+        }else if(pin.trim().length()<9){
+            textfocus(editpin,"Please Enter the Phone Number at list Max 9 Numbers");
+        }else {
+            FileOutputStream fileOutputStream=null;
+            try{
+                // Store name and phone in the private data file
+                String person_name=phone+",";
+                getFilesDir();
+                fileOutputStream=openFileOutput("data_sys_2.txt",Context.MODE_PRIVATE);
+                fileOutputStream.write(person_name.getBytes());
+                fileOutputStream.write(pin.getBytes());
+                editphone.setText("");
+                editpin.setText("");
+                Intent intent= new Intent(this,HomeActivity.class);
+                intent.putExtra("get_name", phone);
+                intent.putExtra("get_phone", pin);
+                startActivity(intent);
+            }catch (Exception e){
+                e.printStackTrace();
+            }finally{
+                try{
+                    fileOutputStream.close();
+                }catch (IOException e){
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private void textfocus(EditText txt, String std){
+
+        Toast.makeText(this,std,Toast.LENGTH_SHORT).show();
+        txt.requestFocus();
+        ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(txt,InputMethodManager.SHOW_IMPLICIT);
+    }
+}
