@@ -19,6 +19,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        editphone=(EditText)findViewById(R.id.editText_name);
+        editpin=(EditText)findViewById(R.id.editText_phone);
         if(getIntent().getBooleanExtra("EXIT",false)){
             finish();
         }else {

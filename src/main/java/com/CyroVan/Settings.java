@@ -49,7 +49,7 @@ public class Settings extends AppCompatActivity {
                 // Store name and phone in the private data file
                 String person_name=phone+",";
                 getFilesDir();
-                fileOutputStream=openFileOutput("data_sys_2.txt",Context.MODE_PRIVATE);
+                fileOutputStream=openFileOutput("data_sys_4.txt",Context.MODE_PRIVATE);
                 fileOutputStream.write(person_name.getBytes());
                 fileOutputStream.write(pin.getBytes());
                 editphone.setText("");
