@@ -54,9 +54,6 @@ public void call_as(View view){
         amoun="3";
         num="2";
     }else if (id==R.id.btn_5cent){
-        amoun="3";
-        num="4";
-    }else if (id==R.id.btn_5cent){
         amoun="1";
         num="4";
     }else if (id==R.id.btn_1usd_local){
