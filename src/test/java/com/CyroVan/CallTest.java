@@ -2,7 +2,6 @@ package com.CyroVan;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +25,6 @@ public class CallTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void assertRefused(Activity screen, int button, String message) {
-        assertNull(TestViews.click(screen, button));
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void rechargeAsksForThePermissionBeforeCalling() {
         Recharge recharge = open(Recharge.class, false);
@@ -44,13 +38,13 @@ public class CallTest {
     public void rechargeDialsOwnAndFriendsNumber() {
         Recharge recharge = open(Recharge.class, true);
         TestViews.assertDials(TestViews.click(recharge, R.id.btn_5usd), Intent.ACTION_CALL, "*713*612345678*2#");
-        assertRefused(recharge, R.id.btn_ok, "Please Enter the Amout for Send Number");
+        TestViews.assertRefused(recharge, R.id.btn_ok, "Please Enter the Amout for Send Number");
         TestViews.type(recharge, R.id.editText_amout, "7");
         TestViews.assertDials(TestViews.click(recharge, R.id.btn_ok), Intent.ACTION_CALL, "*713*612345678*7#");
 
         TestViews.type(recharge, R.id.editText_number, "61555555");
         TestViews.type(recharge, R.id.editText_amout_f, "3");
-        assertRefused(recharge, R.id.btn_ok2, "Please Enter the Number for Send Amout");
+        TestViews.assertRefused(recharge, R.id.btn_ok2, "Please Enter the Number for Send Amout");
         TestViews.type(recharge, R.id.editText_number, "615555555");
         TestViews.assertDials(TestViews.click(recharge, R.id.btn_ok2), Intent.ACTION_CALL, "*713*615555555*3#");
     }
@@ -67,13 +61,13 @@ public class CallTest {
     public void sendMoneyToANumberAndToABank() {
         SendmoneyActivity send = open(SendmoneyActivity.class, true);
         TestViews.type(send, R.id.editText_amout, "10");
-        assertRefused(send, R.id.btn_sendmoney, "Please Enter the Number for Send Amount");
+        TestViews.assertRefused(send, R.id.btn_sendmoney, "Please Enter the Number for Send Amount");
         TestViews.type(send, R.id.editText_number, "615555555");
         TestViews.assertDials(TestViews.click(send, R.id.btn_sendmoney), Intent.ACTION_CALL, "*712*615555555*10#");
 
         TestViews.type(send, R.id.editText_number_bank, "1234567");
         TestViews.type(send, R.id.editText_amout_bank, "20");
-        assertRefused(send, R.id.btn_sendmoney_bank, "Please Enter the Bank Number for Send Amount ");
+        TestViews.assertRefused(send, R.id.btn_sendmoney_bank, "Please Enter the Bank Number for Send Amount ");
         TestViews.type(send, R.id.editText_number_bank, "12345678");
         TestViews.assertDials(TestViews.click(send, R.id.btn_sendmoney_bank), Intent.ACTION_CALL, "*799*12345678*20#");
     }

@@ -1,7 +1,6 @@
 package com.CyroVan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -36,19 +34,18 @@ public class RegisterTest {
     }
 
     /** Checks that the details are refused with the message, leaving the user on the form. */
-    static void assertRefused(Activity form, String name, String phone, String message) {
+    static void assertRefused(Activity form, int button, String name, String phone, String message) {
         TestViews.type(form, R.id.editText_name, name);
         TestViews.type(form, R.id.editText_phone, phone);
-        assertNull(TestViews.click(form, form instanceof Settings ? R.id.btn_update : R.id.btn_save));
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        TestViews.assertRefused(form, button, message);
     }
 
     @Test
     public void registerRefusesBadDetailsAndSavesGoodOnes() throws Exception {
         MainActivity main = start();
-        assertRefused(main, "", "612345678", "Please Enter Your Name");
-        assertRefused(main, "Ali", "", "Please Enter the Phone Number");
-        assertRefused(main, "Ali", "61234567", "Please Enter the Phone Number at list Max 9 Numbers");
+        assertRefused(main, R.id.btn_save, "", "612345678", "Please Enter Your Name");
+        assertRefused(main, R.id.btn_save, "Ali", "", "Please Enter the Phone Number");
+        assertRefused(main, R.id.btn_save, "Ali", "61234567", "Please Enter the Phone Number at list Max 9 Numbers");
 
         TestViews.type(main, R.id.editText_phone, "612345678");
         Intent home = TestViews.click(main, R.id.btn_save);
@@ -71,7 +68,7 @@ public class RegisterTest {
         Settings settings = Robolectric.buildActivity(Settings.class, open).setup().get();
         assertEquals("Ali", TestViews.text(settings, R.id.editText_name));
         assertEquals("612345678", TestViews.text(settings, R.id.editText_phone));
-        assertRefused(settings, "Omar", "6155", "Please Enter the Phone Number at list Max 9 Numbers");
+        assertRefused(settings, R.id.btn_update, "Omar", "6155", "Please Enter the Phone Number at list Max 9 Numbers");
 
         TestViews.type(settings, R.id.editText_phone, "615555555");
         assertHome(TestViews.click(settings, R.id.btn_update), "Omar", "615555555");

@@ -1,11 +1,13 @@
 package com.CyroVan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+import org.robolectric.shadows.ShadowToast;
 
 /** Taps and types on an activity's views, as a user does. */
 final class TestViews {
@@ -22,6 +24,12 @@ final class TestViews {
     static void assertDials(Intent call, String action, String number) {
         assertEquals(action, call.getAction());
         assertEquals("tel:" + number.replace("#", "%23"), call.getDataString());
+    }
+
+    /** Checks that the click is refused with the message: a toast, and no screen started. */
+    static void assertRefused(Activity activity, int button, String message) {
+        assertNull(click(activity, button));
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     static void type(Activity activity, int id, String text) {
