@@ -34,11 +34,11 @@ public class Recharge extends AppCompatActivity {
         int id=view.getId();
         if (id==R.id.btn_1usd) {
             amoun="1";
-        } else if (id==R.id.btn_5usd) {
+        } else if (id==R.id.btn_2usd) {
             amoun="2";
-        } else if (id==R.id.btn_5usd) {
+        } else if (id==R.id.btn_3usd) {
             amoun="3";
-        } else if (id==R.id.btn_5usd) {
+        } else if (id==R.id.btn_4usd) {
             amoun="4";
         } else if (id==R.id.btn_5usd) {
             amoun="5";

@@ -37,7 +37,7 @@ public class CallTest {
     @Test
     public void rechargeDialsOwnAndFriendsNumber() {
         Recharge recharge = open(Recharge.class, true);
-        TestViews.assertDials(TestViews.click(recharge, R.id.btn_5usd), Intent.ACTION_CALL, "*713*612345678*2#");
+        TestViews.assertDials(TestViews.click(recharge, R.id.btn_5usd), Intent.ACTION_CALL, "*713*612345678*5#");
         TestViews.assertRefused(recharge, R.id.btn_ok, "Please Enter the Amout for Send Number");
         TestViews.type(recharge, R.id.editText_amout, "7");
         TestViews.assertDials(TestViews.click(recharge, R.id.btn_ok), Intent.ACTION_CALL, "*713*612345678*7#");
