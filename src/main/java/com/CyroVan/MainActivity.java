@@ -13,14 +13,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class MainActivity extends AppCompatActivity {
+    EditText editname;
     EditText editphone;
-    EditText editpin;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        editphone=(EditText)findViewById(R.id.editText_name);
-        editpin=(EditText)findViewById(R.id.editText_phone);
+        editname=(EditText)findViewById(R.id.editText_name);
+        editphone=(EditText)findViewById(R.id.editText_phone);
         if(getIntent().getBooleanExtra("EXIT",false)){
             finish();
         }else {
@@ -29,31 +29,31 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void save(View v){
+        final String name=editname.getText().toString();
         final String phone=editphone.getText().toString();
-        final String pin=editpin.getText().toString();
-        if(phone.trim().isEmpty()){
-            textfocus(editphone,"Please Enter Your Name");
-        }else if(pin.trim().isEmpty()){
-            textfocus(editpin,"Please Enter the Phone Number");
-        }else if(pin.trim().length()<9){
-            textfocus(editpin,"Please Enter the Phone Number at list Max 9 Numbers");
+        if(name.trim().isEmpty()){
+            textfocus(editname,"Please Enter Your Name");
+        }else if(phone.trim().isEmpty()){
+            textfocus(editphone,"Please Enter the Phone Number");
+        }else if(phone.trim().length()<9){
+            textfocus(editphone,"Please Enter the Phone Number at list Max 9 Numbers");
         }else {
             FileOutputStream fileOutputStream=null;
             try{
                 // Store name, phone and action in the private data file
-                String person_name=phone+",";
-                String phonenumber=pin+",";
+                String person_name=name+",";
+                String phonenumber=phone+",";
                 String onactionphone="call";
                 getFilesDir();
                 fileOutputStream=openFileOutput("data_sys_4.txt",Context.MODE_PRIVATE);
                 fileOutputStream.write(person_name.getBytes());
                 fileOutputStream.write(phonenumber.getBytes());
                 fileOutputStream.write(onactionphone.getBytes());
+                editname.setText("");
                 editphone.setText("");
-                editpin.setText("");
                 Intent intent= new Intent(this,HomeActivity.class);
-                intent.putExtra("get_name", phone);
-                intent.putExtra("get_phone", pin);
+                intent.putExtra("get_name", name);
+                intent.putExtra("get_phone", phone);
                 intent.putExtra("onphone", onactionphone);
                 startActivity(intent);
             }catch (Exception e){
@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity {
             fileOutputStream.write(person_name.getBytes());
             fileOutputStream.write(phonenumber.getBytes());
             fileOutputStream.write(onactionphone.getBytes());
+            editname.setText("");
             editphone.setText("");
-            editpin.setText("");
             Intent intent= new Intent(this,HomeActivity.class);
             intent.putExtra("get_name", "Personal App");
             intent.putExtra("get_phone", "0");

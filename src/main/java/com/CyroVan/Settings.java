@@ -13,8 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class Settings extends AppCompatActivity {
+    EditText editname;
     EditText editphone;
-    EditText editpin;
     String name;
     String phone;
     @Override
@@ -29,34 +29,34 @@ public class Settings extends AppCompatActivity {
         view_name.setText( name);
         EditText phone_num=(EditText)findViewById(R.id.editText_phone);
         phone_num.setText( phone);
-        editphone=(EditText)findViewById(R.id.editText_name);
-        editpin=(EditText)findViewById(R.id.editText_phone);
+        editname=(EditText)findViewById(R.id.editText_name);
+        editphone=(EditText)findViewById(R.id.editText_phone);
     }
 
     public void update(View v){
 
+        final String name=editname.getText().toString();
         final String phone=editphone.getText().toString();
-        final String pin=editpin.getText().toString();
-        if(phone.trim().isEmpty()){
-            textfocus(editphone,"Please Enter Your Name");
-        }else if(pin.trim().isEmpty()){
-            textfocus(editpin,"Please Enter the Phone Number");
-        }else if(pin.trim().length()<9){
-            textfocus(editpin,"Please Enter the Phone Number at list Max 9 Numbers");
+        if(name.trim().isEmpty()){
+            textfocus(editname,"Please Enter Your Name");
+        }else if(phone.trim().isEmpty()){
+            textfocus(editphone,"Please Enter the Phone Number");
+        }else if(phone.trim().length()<9){
+            textfocus(editphone,"Please Enter the Phone Number at list Max 9 Numbers");
         }else {
             FileOutputStream fileOutputStream=null;
             try{
                 // Store name and phone in the private data file
-                String person_name=phone+",";
+                String person_name=name+",";
                 getFilesDir();
                 fileOutputStream=openFileOutput("data_sys_4.txt",Context.MODE_PRIVATE);
                 fileOutputStream.write(person_name.getBytes());
-                fileOutputStream.write(pin.getBytes());
+                fileOutputStream.write(phone.getBytes());
+                editname.setText("");
                 editphone.setText("");
-                editpin.setText("");
                 Intent intent= new Intent(this,HomeActivity.class);
-                intent.putExtra("get_name", phone);
-                intent.putExtra("get_phone", pin);
+                intent.putExtra("get_name", name);
+                intent.putExtra("get_phone", phone);
                 startActivity(intent);
             }catch (Exception e){
                 e.printStackTrace();
