@@ -20,13 +20,13 @@ public class AboutActivity extends AppCompatActivity {
     public void call_contact(View view){
         Intent call_i=new Intent(Intent.ACTION_DIAL);
         call_i.setData(Uri.parse("tel:0600000004"));
-        Intert_call(call_i);
+        start_call(call_i);
     }
     public void web_contact(View view){
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor.example"));
         startActivity(browserIntent);
     }
-    private void Intert_call(Intent i){
+    private void start_call(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this,"Please grant the permission to call",Toast.LENGTH_SHORT).show();

@@ -65,9 +65,9 @@ public void call_as(View view){
     }
     // USSD code *127*<menu>*<option>#
     call_i.setData(Uri.parse(Uri.parse("tel:*127*"+num+"*"+amoun) + Uri.encode("#")));
-    Intert_call(call_i);
+    start_call(call_i);
 }
-    private void Intert_call(Intent i){
+    private void start_call(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this,"Please grant the permission to call",Toast.LENGTH_SHORT).show();

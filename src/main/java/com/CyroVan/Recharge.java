@@ -54,7 +54,7 @@ public class Recharge extends AppCompatActivity {
         }else {
 
         call_i.setData(Uri.parse(Uri.parse("tel:*713*"+num+"*"+amoun) + Uri.encode("#")));
-        Intert_call(call_i);
+        start_call(call_i);
 
         }
 
@@ -75,7 +75,7 @@ public class Recharge extends AppCompatActivity {
             textfocus(amounttext, "Please Enter the Amout for Send Number");
         } else {
         call_i.setData(Uri.parse(Uri.parse("tel:*713*"+num+"*"+amoun) + Uri.encode("#")));
-        Intert_call(call_i);
+        start_call(call_i);
 
         }
 
@@ -85,7 +85,7 @@ public class Recharge extends AppCompatActivity {
         txt.requestFocus();
         ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(txt,InputMethodManager.SHOW_IMPLICIT);
     }
-    private void Intert_call(Intent i){
+    private void start_call(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this,"Please grant the permission to call",Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ public class SendmoneyActivity extends AppCompatActivity {
             textfocus(amounttext, "Please Enter the Amout for Send Number");
         } else {
             call_i.setData(Uri.parse(Uri.parse("tel:*712*"+num+"*"+amoun) + Uri.encode("#")));
-            Intert_call(call_i);
+            start_call(call_i);
         }
     }
     public void sendmoney_bank(View view){
@@ -52,7 +52,7 @@ public class SendmoneyActivity extends AppCompatActivity {
             textfocus(amounttext, "Please Enter the Amout for Send Number");
         } else {
         call_i.setData(Uri.parse(Uri.parse("tel:*799*"+num+"*"+amoun) + Uri.encode("#")));
-        Intert_call(call_i);
+        start_call(call_i);
     }
     }
     private void textfocus(EditText txt, String std){
@@ -60,7 +60,7 @@ public class SendmoneyActivity extends AppCompatActivity {
         txt.requestFocus();
         ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(txt,InputMethodManager.SHOW_IMPLICIT);
     }
-    private void Intert_call(Intent i){
+    private void start_call(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this,"Please grant the permission to call",Toast.LENGTH_SHORT).show();

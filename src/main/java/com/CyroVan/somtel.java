@@ -61,7 +61,7 @@ public class somtel extends AppCompatActivity {
         call_i.setData(Uri.parse("tel:0600000003"));
         startActivity(call_i);
     }
-    private void Intert_call(Intent i){
+    private void start_call(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this,"Please grant the permission to call",Toast.LENGTH_SHORT).show();
