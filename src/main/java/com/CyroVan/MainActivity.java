@@ -19,8 +19,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        editname=(EditText)findViewById(R.id.editText_name);
-        editphone=(EditText)findViewById(R.id.editText_phone);
+        editname=findViewById(R.id.editText_name);
+        editphone=findViewById(R.id.editText_phone);
         if(getIntent().getBooleanExtra("EXIT",false)){
             finish();
         }else {

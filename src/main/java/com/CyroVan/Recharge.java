@@ -9,7 +9,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -27,8 +26,7 @@ public class Recharge extends AppCompatActivity {
     }
     public void selfrecharge(View view){
         Intent call_i=new Intent(Intent.ACTION_CALL);
-        Button calling= (Button) findViewById(R.id.btn_ok);
-        EditText amounttext = (EditText) findViewById(R.id.editText_amout);
+        EditText amounttext = findViewById(R.id.editText_amout);
         String num=phone;
         String amoun="";
         int id=view.getId();
@@ -62,9 +60,8 @@ public class Recharge extends AppCompatActivity {
 
     public void friendrecharge(View view){
         Intent call_i=new Intent(Intent.ACTION_CALL);
-        Button calling= (Button) findViewById(R.id.btn_ok2);
-        EditText numtext = (EditText) findViewById(R.id.editText_number);
-        EditText amounttext = (EditText) findViewById(R.id.editText_amout_f);
+        EditText numtext = findViewById(R.id.editText_number);
+        EditText amounttext = findViewById(R.id.editText_amout_f);
         String num = numtext.getText().toString();
         String amoun = amounttext.getText().toString();
         if (num.trim().isEmpty()) {

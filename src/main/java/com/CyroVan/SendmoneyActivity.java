@@ -22,8 +22,8 @@ public class SendmoneyActivity extends AppCompatActivity {
 
     public void sendmoney(View view){
         Intent call_i=new Intent(Intent.ACTION_CALL);
-        EditText amounttext = (EditText) findViewById(R.id.editText_amout);
-        EditText numtext = (EditText) findViewById(R.id.editText_number);
+        EditText amounttext = findViewById(R.id.editText_amout);
+        EditText numtext = findViewById(R.id.editText_number);
         String amoun = amounttext.getText().toString();
         String num=numtext.getText().toString();
         if (num.trim().isEmpty()){
@@ -39,8 +39,8 @@ public class SendmoneyActivity extends AppCompatActivity {
     }
     public void sendmoney_bank(View view){
         Intent call_i=new Intent(Intent.ACTION_CALL);
-        EditText amounttext = (EditText) findViewById(R.id.editText_amout_bank);
-        EditText numtext = (EditText) findViewById(R.id.editText_number_bank);
+        EditText amounttext = findViewById(R.id.editText_amout_bank);
+        EditText numtext = findViewById(R.id.editText_number_bank);
         String amoun = amounttext.getText().toString();
         String num=numtext.getText().toString();
 

@@ -25,12 +25,12 @@ public class Settings extends AppCompatActivity {
         Intent give_data=getIntent();
         name=give_data.getStringExtra("get_name");
         phone=give_data.getStringExtra("get_phone");
-        EditText view_name=(EditText)findViewById(R.id.editText_name);
+        EditText view_name=findViewById(R.id.editText_name);
         view_name.setText( name);
-        EditText phone_num=(EditText)findViewById(R.id.editText_phone);
+        EditText phone_num=findViewById(R.id.editText_phone);
         phone_num.setText( phone);
-        editname=(EditText)findViewById(R.id.editText_name);
-        editphone=(EditText)findViewById(R.id.editText_phone);
+        editname=findViewById(R.id.editText_name);
+        editphone=findViewById(R.id.editText_phone);
     }
 
     public void update(View v){
